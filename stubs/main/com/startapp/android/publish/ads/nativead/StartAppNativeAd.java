@@ -1,0 +1,23 @@
+// Stand-in for StartApp's StartAppNativeAd (not served by any registry): serves no ad.
+package com.startapp.android.publish.ads.nativead;
+
+import android.content.Context;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.util.ArrayList;
+
+public class StartAppNativeAd extends Ad {
+    public StartAppNativeAd(Context context) {
+    }
+
+    public boolean loadAd(NativeAdPreferences preferences, AdEventListener listener) {
+        listener.onFailedToReceiveAd(this);
+        return false;
+    }
+
+    public ArrayList<NativeAdDetails> getNativeAds() {
+        return new ArrayList<NativeAdDetails>();
+    }
+}
