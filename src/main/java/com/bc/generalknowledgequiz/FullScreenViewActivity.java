@@ -86,6 +86,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
     int getSwapCounter = 0;
 
     private boolean init = false;
+    private boolean registered = false;
     private BoomMenuButton boomMenuButton;
     public static int get_pos;
 
@@ -136,6 +137,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
         if (MainActivity.CustomAdControlCounter <= 9) {
             if (MainActivity.showCustomAdCounter == 3) {
                 registerReceiver(mConnReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                registered = true;
             }
 
             if (MainActivity.showCustomAdCounter > 3) {
@@ -216,6 +218,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
                 InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
                 Bitmap bm = BitmapFactory.decodeStream(_f);
+                _f.close();
                 String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bm, null, null);
                 Uri imageUri = Uri.parse(path);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -234,7 +237,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
         mWallpaperManager = WallpaperManager.getInstance(this);
 
         final Display screen = getWindowManager().getDefaultDisplay();
-        Point screenSize = new Point(mWallpaperManager.getDesiredMinimumHeight(), mWallpaperManager.getDesiredMinimumHeight());
+        Point screenSize = new Point(mWallpaperManager.getDesiredMinimumWidth(), mWallpaperManager.getDesiredMinimumHeight());
         int width, height;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -250,6 +253,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
             InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
             Bitmap bitmap = BitmapFactory.decodeStream(_f);
+            _f.close();
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             mWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
             mWallpaperManager.setBitmap(bitmap);
@@ -277,6 +281,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
             InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
             bm = BitmapFactory.decodeStream(_f);
+            _f.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -339,7 +344,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
                 inters.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-
+                        inters.show();
                         inters.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
@@ -370,6 +375,13 @@ public class FullScreenViewActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (registered)
+            unregisterReceiver(mConnReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Start App Frequency on Back Pressed
@@ -379,6 +391,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
                 @Override
                 public void adHidden(Ad ad) {
                     Intent intent = new Intent(FullScreenViewActivity.this, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                     FullScreenViewActivity.this.finish();
                 }
@@ -508,6 +521,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                cancel(false);
             }
             return null;
         }
@@ -551,10 +565,9 @@ public class FullScreenViewActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    isNetActive = 1;
                 }
-                return true;
+                isNetActive = 0;
+                return false;
             } else {
 
                 isNetActive = 0;

@@ -17,6 +17,9 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,11 +117,26 @@ public class FullScreenViewActivityTest {
     }
 
     @Test
-    public void eighthPageChangeGoesThroughTheInterstitialAndBackResetsTheSwipesAndLeaves() {
+    public void eighthPageChangeShowsTheInterstitialOnceLoadedAndBackResetsTheSwipesAndLeaves() {
+        final AdListener[] listener = new AdListener[1];
+        final int[] shown = new int[1];
+        activity.inters = new InterstitialAd(activity) {
+            @Override
+            public void setAdListener(AdListener adListener) {
+                listener[0] = adListener;
+            }
+
+            @Override
+            public void show() {
+                shown[0]++;
+            }
+        };
         for (int i = 0; i < 8; i++) {
             pager.setCurrentItem(i % 2 == 0 ? 0 : 1);
         }
         assertEquals(8, activity.getSwapCounter);
+        listener[0].onAdLoaded();
+        assertEquals(1, shown[0]);
         activity.onBackPressed();
         assertEquals(0, activity.getSwapCounter);
         assertTrue(activity.isFinishing());

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -35,6 +36,7 @@ import admanager.AdManagerServer;
 public class HouseAdTest {
     private static final String AD_IMAGE = "http://ads.example/ad.jpg";
     private HttpServer server;
+    private ActivityController<FullScreenViewActivity> opened;
 
     @Before
     public void reset() {
@@ -69,10 +71,10 @@ public class HouseAdTest {
 
     // Opens the full-screen view three times, tells it a network is connected, returns what it starts then
     private Intent checkForAd() throws Exception {
-        FullScreenViewActivity activity = null;
         for (int i = 0; i < 3; i++) {
-            activity = Robolectric.setupActivity(FullScreenViewActivity.class);
+            opened = Robolectric.buildActivity(FullScreenViewActivity.class).setup();
         }
+        FullScreenViewActivity activity = opened.get();
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
@@ -88,6 +90,8 @@ public class HouseAdTest {
         assertEquals("1", AppConstant.STATUS);
         assertEquals(AD_IMAGE, AppConstant.IMGSRC);
         assertEquals("com.example.other", AppConstant.LINK);
+        opened.destroy();
+        assertTrue(shadowOf(opened.get().getApplication()).getRegisteredReceivers().isEmpty());
 
         stop();
         reset();
@@ -97,12 +101,11 @@ public class HouseAdTest {
     }
 
     @Test
-    public void unreachableServerLeavesTheAppRunningWithNoAdData() throws Exception {
+    public void unreachableServerOpensNoAdScreen() throws Exception {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
         proxy(closed.getLocalPort());
-        // The check still finishes on the main thread, which it would not after a crash
-        assertEquals(CustomAdsLoadingActivity.class.getName(), checkForAd().getComponent().getClassName());
+        assertNull(checkForAd());
         assertNull(AppConstant.STATUS);
     }
 
