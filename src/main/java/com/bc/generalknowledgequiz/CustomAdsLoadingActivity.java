@@ -25,8 +25,8 @@ public class CustomAdsLoadingActivity extends Activity{
 		
 		PACKAGE_NAME = getApplicationContext().getPackageName();
 		
-		imageview = (ImageView) findViewById(R.id.imageview);
-		_btn_img_close = (ImageView) findViewById(R.id.imageView_close);
+		imageview = findViewById(R.id.imageview);
+		_btn_img_close = findViewById(R.id.imageView_close);
 		
 		imgLoader = new ImageLoader(CustomAdsLoadingActivity.this);
 		
