@@ -559,7 +559,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
                     urlc.setConnectTimeout(3000);
                     urlc.connect();
 
-                    if (urlc.getResponseCode() == 200) {
+                    if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         isNetActive = 1;
                         return true;
                     }
