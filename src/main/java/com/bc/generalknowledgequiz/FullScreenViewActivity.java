@@ -83,7 +83,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
     File dest;
     InterstitialAd inters;
 
-    int getSwapCounter = 0;
+    int swipeCounter = 0;
 
     private boolean init = false;
     private boolean registered = false;
@@ -164,12 +164,12 @@ public class FullScreenViewActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 get_pos = viewPager.getCurrentItem();
 
-                getSwapCounter++;
+                swipeCounter++;
 
-                if (getSwapCounter == 8) {
+                if (swipeCounter == 8) {
                     displayInterstitial();
-                } else if (getSwapCounter > 8) {
-                    getSwapCounter = 0;
+                } else if (swipeCounter > 8) {
+                    swipeCounter = 0;
                 }
             }
 
@@ -414,7 +414,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
             startAppAd.onBackPressed();
         }
 
-        getSwapCounter = 0;
+        swipeCounter = 0;
         viewPager.destroyDrawingCache();
         viewPager.removeAllViews();
         System.gc();

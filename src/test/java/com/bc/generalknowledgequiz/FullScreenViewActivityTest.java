@@ -134,11 +134,11 @@ public class FullScreenViewActivityTest {
         for (int i = 0; i < 8; i++) {
             pager.setCurrentItem(i % 2 == 0 ? 0 : 1);
         }
-        assertEquals(8, activity.getSwapCounter);
+        assertEquals(8, activity.swipeCounter);
         listener[0].onAdLoaded();
         assertEquals(1, shown[0]);
         activity.onBackPressed();
-        assertEquals(0, activity.getSwapCounter);
+        assertEquals(0, activity.swipeCounter);
         assertTrue(activity.isFinishing());
     }
 }
