@@ -215,10 +215,10 @@ public class FullScreenViewActivity extends AppCompatActivity {
         try {
             try {
                 AssetManager ass = getAssets();
-                InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
+                InputStream inputStream = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
-                Bitmap bm = BitmapFactory.decodeStream(_f);
-                _f.close();
+                Bitmap bm = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bm, null, null);
                 Uri imageUri = Uri.parse(path);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -250,10 +250,10 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
         try {
             AssetManager ass = getAssets();
-            InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
+            InputStream inputStream = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
-            Bitmap bitmap = BitmapFactory.decodeStream(_f);
-            _f.close();
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             mWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
             mWallpaperManager.setBitmap(bitmap);
@@ -278,10 +278,10 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
         try {
             AssetManager ass = getAssets();
-            InputStream _f = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
+            InputStream inputStream = ass.open("Content/" + imageUtils.getImageForSetWallpaper().get(get_pos));
 
-            bm = BitmapFactory.decodeStream(_f);
-            _f.close();
+            bm = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
