@@ -115,7 +115,7 @@ public class HouseAdTest {
         AppConstant.IMGSRC = AD_IMAGE;
         AppConstant.LINK = "com.example.other";
         CustomAdsLoadingActivity activity = Robolectric.setupActivity(CustomAdsLoadingActivity.class);
-        final ImageView image = (ImageView) activity.findViewById(R.id.imageview);
+        final ImageView image = activity.findViewById(R.id.imageview);
         waitFor(() -> image.getDrawable() != null);
         assertEquals(480, image.getDrawable().getIntrinsicWidth());
         image.performClick();
